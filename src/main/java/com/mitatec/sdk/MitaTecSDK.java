@@ -363,6 +363,7 @@ public class MitaTecSDK {
         if (mContext == null || mAppId == 0 || mMitaTecSDK == null) {
             return;
         }
+        mPayListener = listener;
 
         String stUsername = getStUsername();
         // 提取最后3位字符

@@ -1,0 +1,7 @@
+package com.mitatec.sdk.listener;
+
+/**
+ * 切换帐号监听（只保存，不回调）
+ */
+public interface SwitchAccountListener {
+}
