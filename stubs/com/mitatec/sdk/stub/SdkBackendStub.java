@@ -4,7 +4,6 @@ import com.mitatec.sdk.utils.CommonUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
@@ -75,10 +74,13 @@ public class SdkBackendStub {
 
     /** 给帐号发新TOKEN，返回盒子App保存的用户数据 */
     public String signIn(String username) {
-        User user = users.get(username);
+        return issueTokens(users.get(username)).toString();
+    }
+
+    private JSONObject issueTokens(User user) {
         user.accessToken = UUID.randomUUID().toString().replace("-", "");
         user.refreshToken = UUID.randomUUID().toString().replace("-", "");
-        return userData(user).toString();
+        return userData(user);
     }
 
     private User byToken(String accessToken) {
@@ -110,8 +112,7 @@ public class SdkBackendStub {
     }
 
     private JSONObject loggedIn(User user) {
-        signIn(user.username);
-        return answer(196616, "登录成功", userData(user));
+        return answer(196616, "登录成功", issueTokens(user));
     }
 
     private static JSONObject answer(int code, String msg, Object data) {
