@@ -94,6 +94,7 @@ public class MitaTecSDK {
     private static boolean mShowSplash = false;//是否展示启动页
     private static boolean mH5Game = false; //是否是H5游戏
     private static BroadcastReceiver loginReceiver;
+    private static BroadcastReceiver childPlayReceiver;
 
     private static FloatView mFloatView;
 
@@ -280,6 +281,10 @@ public class MitaTecSDK {
                             }
                         };
                         //注册广播
+                        if (childPlayReceiver != null) {
+                            mContext.unregisterReceiver(childPlayReceiver);
+                        }
+                        childPlayReceiver = broadcastReceiver;
                         mContext.registerReceiver(broadcastReceiver, intentFilter);
                         //得到alarm管理器
                         alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
@@ -363,11 +368,15 @@ public class MitaTecSDK {
         if (mContext == null || mAppId == 0 || mMitaTecSDK == null) {
             return;
         }
+        if (!mLogged) {
+            Toast.makeText(mContext, "用户尚未登录", Toast.LENGTH_SHORT).show();
+            return;
+        }
         mPayListener = listener;
 
         String stUsername = getStUsername();
         // 提取最后3位字符
-        String lastThreeChars = stUsername.substring(stUsername.length() - 3);
+        String lastThreeChars = stUsername.substring(Math.max(0, stUsername.length() - 3));
         if (lastThreeChars.equals("@st")) {
             BindAccountDialog bindAccountDialog = new BindAccountDialog(mContext, getLoginListener());
             bindAccountDialog.show();
@@ -392,7 +401,6 @@ public class MitaTecSDK {
             mFloatView.hide();
         }
         logoutListener.onLogoutSuccess(getStOpenid(), System.currentTimeMillis(), getStUsername());
-        logoutListener.onLogoutFail();
         loginDialog = new LoginDialog(mContext, loginListener);
         loginDialog.show();
     }
@@ -515,7 +523,9 @@ public class MitaTecSDK {
                                     }
                                 }
                                 long currentTime = System.currentTimeMillis();
-                                getFcm();
+                                if (getFcm() == 1) {
+                                    lastLoginTime = lastLoginTime + (long) 3 * 3600 * 1000;
+                                }
                                 if (currentTime > lastLoginTime) {
                                     //弹出防沉迷提醒
                                     MsgDialog msgDialog = new MsgDialog(mContext, "系统提示", fcmString, 2);
@@ -533,6 +543,10 @@ public class MitaTecSDK {
                                         }
                                     };
                                     //注册广播
+                                    if (childPlayReceiver != null) {
+                                        mContext.unregisterReceiver(childPlayReceiver);
+                                    }
+                                    childPlayReceiver = broadcastReceiver;
                                     mContext.registerReceiver(broadcastReceiver, intentFilter);
                                     //得到alarm管理器
                                     alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
@@ -708,9 +722,13 @@ public class MitaTecSDK {
         try {
             mContext.unbindService(mServiceConnection);
             mContext.unregisterReceiver(loginReceiver);
+            if (childPlayReceiver != null) {
+                mContext.unregisterReceiver(childPlayReceiver);
+            }
         } catch (Exception e) {
 
         } finally {
+            childPlayReceiver = null;
             mFloatViewService = null;
             mMitaTecSDK = null;
         }

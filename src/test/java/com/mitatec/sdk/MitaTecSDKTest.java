@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -243,6 +246,22 @@ public class MitaTecSDKTest {
     }
 
     @Test
+    public void minorWithinPlayTimeGetsNoticeWhenTimeIsUp() throws Exception {
+        long loginTime = System.currentTimeMillis();
+        game.getSharedPreferences("stChildTimeRecord", 0).edit().putString("stChildTimeRecord", "child|" + loginTime).commit();
+        initialize(false);
+        waitFor(() -> MitaTecSDK.getFcm() == 1);
+        login("child");
+        assertFalse(dialog() instanceof MsgDialog);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) game.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(loginTime + 3 * 3600 * 1000L, alarm.getTriggerAtMs());
+        alarms.fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog() instanceof MsgDialog);
+    }
+
+    @Test
     public void boxAppLogin() throws Exception {
         initialize(false);
         MitaTecSDK.doLogin(loginListener, false);
@@ -266,8 +285,11 @@ public class MitaTecSDKTest {
                 pays.add("fail");
             }
         };
+        backend.addUser("ab", "secret", idCard(30));
         initialize(false);
-        login("adult");
+        MitaTecSDK.doPay("钻石", 6.0, "order0", 1, "r1", "s1", "一区", payListener);
+        assertEquals("用户尚未登录", ShadowToast.getTextOfLatestToast());
+        login("ab");
         MitaTecSDK.doPay("钻石", 6.0, "order1", 1, "r1", "s1", "一区", payListener);
         assertTrue(dialog() instanceof PayDialog);
         WebView webView = dialog().findViewById(R.id.st_payWebView);
@@ -313,6 +335,7 @@ public class MitaTecSDKTest {
         }
 
         public void onLogoutFail() {
+            calls.add("fail");
         }
     }
 
