@@ -253,9 +253,8 @@ public class MitaTecSDK {
                         editor2.putString("stChildTimeRecord", stChildTimeRecord);
                         editor2.commit();
 
-                        Long timeLeft = System.currentTimeMillis();
-                        int fcm = getFcm();
-                        switch (fcm) {
+                        long timeLeft = System.currentTimeMillis();
+                        switch (getFcm()) {
                             case 0:
                                 if (getLogged()) {
                                     MsgDialog msgDialog = new MsgDialog(mContext, "系统提示", fcmString, 1);
@@ -488,7 +487,7 @@ public class MitaTecSDK {
                         setRefreshToken(userBean.getRefreshToken());
                         setStOpenid(userBean.getOpenId());
                         setStUsername(userBean.getUserName());
-                        setUserData((UserBean) msg.obj);
+                        setUserData(userBean);
                         //开启H5游戏页面
                         if (mH5Game) {
                             H5GameWebViewDialog h5GameWebViewDialog = new H5GameWebViewDialog(mContext, getAppId());
@@ -601,7 +600,7 @@ public class MitaTecSDK {
                     Bundle bundle = msg.getData();
                     String title = bundle.getString("st_msg_title");
                     String htmlString = bundle.getString("st_msg_content");
-                    String resultMsg = null;
+                    String resultMsg;
                     if (android.os.Build.VERSION.SDK_INT >= 24) {
                         resultMsg = HtmlCompat.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                     } else {
@@ -621,7 +620,7 @@ public class MitaTecSDK {
 
     private static void checkGameVersion() {
         Map<String, String> params = new HashMap<>();
-        params.put("appId", getAppId() + "");
+        params.put("appId", getAppId());
         params.put("versionCode", getAppVersion());
         params.put("sign", CommonUtils.getParamsSign(params, getAppKey()));
         HttpUtils.post(params, "https://www.sdkhost.example/sysdk/check_game_version.asp", handler);
@@ -642,7 +641,7 @@ public class MitaTecSDK {
         params.put("mode", Build.MODEL.replace(" ", ""));
         params.put("sdk", Build.VERSION.RELEASE);
         params.put("productVersion", MitaTecSDK.SDK_VERSION);
-        params.put("appId", getAppId() + "");
+        params.put("appId", getAppId());
         params.put("UdId", getUdID() + "");
         params.put("product", "mitaTec");
         params.put("cid", CommonUtils.getChannelFromManifest(mContext));
@@ -671,8 +670,8 @@ public class MitaTecSDK {
         return mobileLoginDialog;
     }
 
-    public static void setMobileLoginDialog(MobileLoginDialog mobileLoginDialog1) {
-        mobileLoginDialog = mobileLoginDialog1;
+    public static void setMobileLoginDialog(MobileLoginDialog dialog) {
+        mobileLoginDialog = dialog;
     }
 
     public static void setLogged(boolean logged) {
