@@ -442,7 +442,7 @@ public class MitaTecSDK {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 196614:
+                case HttpUtils.CODE_ERROR:
                     //提示信息
                     Toast.makeText(mContext, msg.obj.toString(), Toast.LENGTH_SHORT).show();
                     break;
@@ -458,7 +458,7 @@ public class MitaTecSDK {
                     intent.putExtras(resultBundle);
                     mContext.startActivity(intent);
                     break;
-                case 196616:
+                case HttpUtils.CODE_LOGIN_SUCCESS:
                     Toast.makeText(mContext, "TOKEN登陆成功", Toast.LENGTH_SHORT).show();
                     UserBean userBean = (UserBean) msg.obj;
                     OpenUserBean openUserBean = new OpenUserBean();
@@ -601,7 +601,7 @@ public class MitaTecSDK {
                     String title = bundle.getString("st_msg_title");
                     String htmlString = bundle.getString("st_msg_content");
                     String resultMsg;
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         resultMsg = HtmlCompat.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                     } else {
                         resultMsg = Html.fromHtml(htmlString).toString();

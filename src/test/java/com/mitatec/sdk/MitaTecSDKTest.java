@@ -411,18 +411,18 @@ public class MitaTecSDKTest {
         params.put("password", "secret");
         HttpUtils.post(params, "https://www.sdkhost.example/sysdk/account.asp?action=login", handler);
         waitFor(() -> result[0] != null);
-        assertEquals(196616, result[0].what);
+        assertEquals(HttpUtils.CODE_LOGIN_SUCCESS, result[0].what);
         assertEquals("adult", ((UserBean) result[0].obj).getUserName());
         assertEquals("10000", result[0].getData().getString("uid"));
         result[0] = null;
         HttpUtils.get(null, "https://www.sdkhost.example/sysdk/pay.asp", handler);
         waitFor(() -> result[0] != null);
-        assertEquals(196614, result[0].what);
+        assertEquals(HttpUtils.CODE_ERROR, result[0].what);
         result[0] = null;
         System.setProperty("sdk.host", "http://127.0.0.1:1");
         HttpUtils.get(null, "https://www.sdkhost.example/sysdk/get_fcm.asp", handler);
         waitFor(() -> result[0] != null);
-        assertEquals(196614, result[0].what);
+        assertEquals(HttpUtils.CODE_ERROR, result[0].what);
         assertNotNull(result[0].obj);
     }
 }
